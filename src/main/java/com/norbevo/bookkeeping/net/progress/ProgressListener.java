@@ -1,0 +1,7 @@
+package com.norbevo.bookkeeping.net.progress;
+
+public interface ProgressListener {
+    void onProgress(long progress, long total);
+
+    void onError(Throwable throwable);
+}

@@ -1,0 +1,30 @@
+package com.norbevo.bookkeeping.net.retrofit;
+
+public class Api {
+    private static ApiService mApiService = null;
+    private static ApiService mApiServicethem = null;
+
+    public static ApiService getApiService() {
+        if (mApiService == null) {
+            synchronized (Api.class) {
+                if (mApiService == null) {
+                    String baseUrl = "http://www.ledger-app.example:8096/api/";
+                    mApiService = XApi.getInstance().getRetrofit(baseUrl,true).create(ApiService.class);
+                }
+            }
+        }
+        return mApiService;
+    }
+
+    public static ApiService getApiServiceThem() {
+        if (mApiServicethem == null) {
+            synchronized (Api.class) {
+                if (mApiServicethem == null) {
+                    String baseUrl = "http://www.ledger-app.example:8096/api/";
+                    mApiServicethem = XApi.getInstance().getRetrofit(baseUrl,true).create(ApiService.class);
+                }
+            }
+        }
+        return mApiServicethem;
+    }
+}
