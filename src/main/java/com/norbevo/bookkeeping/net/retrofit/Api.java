@@ -8,7 +8,7 @@ public class Api {
         if (mApiService == null) {
             synchronized (Api.class) {
                 if (mApiService == null) {
-                    String baseUrl = "http://www.ledger-app.example:8096/api/";
+                    String baseUrl = ConfigUtil.sCurrentBaseUrl;
                     mApiService = XApi.getInstance().getRetrofit(baseUrl,true).create(ApiService.class);
                 }
             }
@@ -20,7 +20,7 @@ public class Api {
         if (mApiServicethem == null) {
             synchronized (Api.class) {
                 if (mApiServicethem == null) {
-                    String baseUrl = "http://www.ledger-app.example:8096/api/";
+                    String baseUrl = ConfigUtil.sCurrentBaseUrlThem;
                     mApiServicethem = XApi.getInstance().getRetrofit(baseUrl,true).create(ApiService.class);
                 }
             }

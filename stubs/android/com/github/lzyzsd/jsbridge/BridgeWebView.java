@@ -1,0 +1,18 @@
+// Stand-in for jsbridge (com.github.lzyzsd:jsbridge), which no registry here serves; written from
+// the app's callers: the app only uses it as a plain WebView.
+package com.github.lzyzsd.jsbridge;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.webkit.WebView;
+
+public class BridgeWebView extends WebView {
+
+    public BridgeWebView(Context context) {
+        super(context);
+    }
+
+    public BridgeWebView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
