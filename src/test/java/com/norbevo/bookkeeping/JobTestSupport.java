@@ -2,10 +2,19 @@ package com.norbevo.bookkeeping;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import com.norbevo.bookkeeping.ui.activity.LoginActivity;
+import com.norbevo.bookkeeping.utils.SPUtils;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +22,9 @@ import java.util.function.BooleanSupplier;
 
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import stub.ledger.LedgerStubServer;
 
@@ -26,12 +37,43 @@ public abstract class JobTestSupport {
 
     protected static LedgerStubServer server;
 
+    private static int phones;
+
     @BeforeClass
     public static void startLedger() {
         if (server == null) {
             server = LedgerStubServer.start(0);
             System.setProperty("ledger.api", server.baseUrl());
         }
+    }
+
+    /** A mobile number no other test has used with this stand-in. */
+    protected static String newPhone() {
+        return String.format("139%08d", ++phones);
+    }
+
+    /**
+     * Signs in as the app does after SendMessageActivity has asked for a code: LoginActivity with
+     * the "phone" extra, the stand-in's code typed in, sign-in clicked; returns when the "user"
+     * preferences say so.
+     */
+    protected static void signIn(String phone) {
+        try (InputStream in = new URL(server.baseUrl() + "SMS/Send?type=1&mobile=" + phone).openStream()) {
+            in.readAllBytes();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("phone", phone);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+        ((EditText) login.findViewById(R.id.et_code)).setText(server.lastSmsCode(phone));
+        click(login.findViewById(R.id.tv_login));
+        waitFor(() -> (Boolean) SPUtils.get(login, "user", "isLogin", false));
+    }
+
+    /** A tap, then the main looper runs (ButterKnife's click debounce is reset by a posted task). */
+    protected static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds; requests are answered on other threads. */
