@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -19,10 +18,6 @@ import com.norbevo.bookkeeping.ui.activity.RiskNotifyActivity;
 import com.norbevo.bookkeeping.utils.SPUtils;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -54,7 +49,7 @@ public class AccountJobTest extends JobTestSupport {
         waitFor(() -> !(Boolean) user("isLogin", false));
         assertEquals("", user("phone", ""));
         assertSignedOutHome(shadowOf(info).getNextStartedActivity());
-        assertEquals(401, codeWith(token));
+        assertEquals(401, callLedger("AccountingSubject/List", token, null).get("code").getAsInt());
 
         // Signing in again finds the same account; closing it deletes it and signs out the same way.
         signIn(phone);
@@ -96,15 +91,5 @@ public class AccountJobTest extends JobTestSupport {
 
     private static Object user(String key, Object fallback) {
         return SPUtils.get(RuntimeEnvironment.getApplication(), "user", key, fallback);
-    }
-
-    /** The envelope code the stand-in answers a signed-in call with this token. */
-    private static int codeWith(String token) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "AccountingSubject/List").openConnection();
-        c.setRequestProperty("token", token);
-        try (InputStream in = c.getInputStream()) {
-            String json = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            return com.google.gson.JsonParser.parseString(json).getAsJsonObject().get("code").getAsInt();
-        }
     }
 }

@@ -14,23 +14,15 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.norbevo.bookkeeping.ui.activity.BudgetActivity;
 import com.norbevo.bookkeeping.ui.activity.HomeActivity;
-import com.norbevo.bookkeeping.utils.SPUtils;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.Calendar;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,7 +31,7 @@ public class BudgetJobTest extends JobTestSupport {
     @Test
     public void aMonthsBudgetIsSavedAndTheTotalsShowIt() throws IOException {
         signIn(newPhone());
-        bookOutlayToday("120.5");
+        book("餐饮", LocalDate.now().toString(), "120.5");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         click(home.findViewById(R.id.layout_me));
         BudgetActivity screen = openBudget(home);
@@ -100,31 +92,5 @@ public class BudgetJobTest extends JobTestSupport {
         View view = parent instanceof View ? ((View) parent).findViewById(id)
                 : ((android.app.Activity) parent).findViewById(id);
         return ((TextView) view).getText().toString();
-    }
-
-    /** Books an outlay of today on the user's first outlay subject straight at the stand-in. */
-    private static void bookOutlayToday(String amount) throws IOException {
-        String id = call("AccountingSubject/List", null).getAsJsonObject("data")
-                .getAsJsonArray("accounting_subject_out_list").get(0).getAsJsonObject()
-                .get("accounting_subject_id").getAsString();
-        JsonObject entry = new JsonObject();
-        entry.addProperty("accounting_subject_id", id);
-        entry.addProperty("date_time", LocalDate.now().toString());
-        entry.addProperty("amount", amount);
-        entry.addProperty("description", "");
-        assertEquals(200, call("AccountBookOutIn/Insert", entry).get("code").getAsInt());
-    }
-
-    private static JsonObject call(String path, JsonObject body) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        c.setRequestProperty("token", (String) SPUtils.get(RuntimeEnvironment.getApplication(), "user", "token", ""));
-        if (body != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            c.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        }
     }
 }

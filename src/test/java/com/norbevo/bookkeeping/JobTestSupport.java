@@ -9,12 +9,18 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.norbevo.bookkeeping.ui.activity.LoginActivity;
 import com.norbevo.bookkeeping.utils.SPUtils;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,6 +74,45 @@ public abstract class JobTestSupport {
         ((EditText) login.findViewById(R.id.et_code)).setText(server.lastSmsCode(phone));
         click(login.findViewById(R.id.tv_login));
         waitFor(() -> (Boolean) SPUtils.get(login, "user", "isLogin", false));
+    }
+
+    /** Setup only: one call straight to the stand-in with the token, its answer as JSON. */
+    protected static JsonObject callLedger(String path, String token, JsonObject body) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        c.setRequestProperty("token", token);
+        if (body != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (InputStream in = c.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+
+    /** Setup only: the signed-in user books an entry on its subject of that name at the stand-in. */
+    protected static void book(String subjectName, String date, String amount) throws IOException {
+        String token = (String) SPUtils.get(RuntimeEnvironment.getApplication(), "user", "token", "");
+        JsonObject lists = callLedger("AccountingSubject/List", token, null).getAsJsonObject("data");
+        for (String side : new String[]{"accounting_subject_in_list", "accounting_subject_out_list"}) {
+            for (JsonElement subject : lists.getAsJsonArray(side)) {
+                if (subject.getAsJsonObject().get("subject_name").getAsString().equals(subjectName)) {
+                    JsonObject entry = new JsonObject();
+                    entry.add("accounting_subject_id", subject.getAsJsonObject().get("accounting_subject_id"));
+                    entry.addProperty("date_time", date);
+                    entry.addProperty("amount", amount);
+                    entry.addProperty("description", "");
+                    JsonObject answer = callLedger("AccountBookOutIn/Insert", token, entry);
+                    if (answer.get("code").getAsInt() != 200) {
+                        throw new AssertionError(answer.toString());
+                    }
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no subject " + subjectName);
     }
 
     /** A tap, then the main looper runs (ButterKnife's click debounce is reset by a posted task). */

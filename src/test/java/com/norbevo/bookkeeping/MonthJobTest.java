@@ -7,18 +7,12 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.widget.TextView;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.norbevo.bookkeeping.ui.activity.HomeActivity;
-import com.norbevo.bookkeeping.utils.SPNameUtils;
 import com.norbevo.bookkeeping.utils.SPUtils;
 
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.List;
@@ -30,41 +24,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 public class MonthJobTest extends JobTestSupport {
 
-    private String token;
-
-    /** Setup only: one call to the stand-in with the signed-in user's token; the answer must be a success. */
-    private JsonObject call(String path, String json) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        c.setRequestProperty("token", token);
-        if (json != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(json.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        JsonObject answer = JsonParser.parseString(
-                new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        assertEquals(answer.toString(), 200, answer.get("code").getAsInt());
-        return answer;
-    }
-
-    private String subject(JsonObject lists, String name) {
-        for (String side : new String[]{"accounting_subject_in_list", "accounting_subject_out_list"}) {
-            for (JsonElement s : lists.getAsJsonArray(side)) {
-                if (s.getAsJsonObject().get("subject_name").getAsString().equals(name)) {
-                    return s.getAsJsonObject().get("accounting_subject_id").getAsString();
-                }
-            }
-        }
-        throw new AssertionError("no subject " + name);
-    }
-
-    private void entry(String subjectId, LocalDate day, String amount) throws IOException {
-        call("AccountBookOutIn/Insert", "{\"accounting_subject_id\":\"" + subjectId + "\",\"date_time\":\""
-                + day.format(DateTimeFormatter.ISO_LOCAL_DATE) + "\",\"amount\":\"" + amount + "\",\"description\":\"\"}");
-    }
-
     private static String text(HomeActivity home, int id) {
         return ((TextView) home.findViewById(id)).getText().toString();
     }
@@ -73,15 +32,15 @@ public class MonthJobTest extends JobTestSupport {
     @Test
     public void monthOverviewAndPicker() throws IOException {
         signIn(newPhone());
-        token = (String) SPUtils.get(RuntimeEnvironment.getApplication(), SPNameUtils.USER, SPNameUtils.TOKEN, "");
-        JsonObject subjects = call("AccountingSubject/List", null).getAsJsonObject("data");
         LocalDate today = LocalDate.now();
         LocalDate earlier = today.minusMonths(1).withDayOfMonth(15);
-        entry(subject(subjects, "工资"), today, "1000.5");
-        entry(subject(subjects, "餐饮"), today, "200.25");
-        entry(subject(subjects, "交通"), earlier, "88");
-        call("AccountBookBudget/Save", "{\"year\":\"" + today.getYear() + "\",\"month\":\"" + today.getMonthValue()
-                + "\",\"budget_in_amount\":\"5000\",\"budget_out_amount\":\"3000\",\"description\":\"\"}");
+        book("工资", today.toString(), "1000.5");
+        book("餐饮", today.toString(), "200.25");
+        book("交通", earlier.toString(), "88");
+        JsonObject budget = JsonParser.parseString("{\"year\":" + today.getYear() + ",\"month\":" + today.getMonthValue()
+                + ",\"budget_in_amount\":5000,\"budget_out_amount\":3000,\"description\":\"\"}").getAsJsonObject();
+        callLedger("AccountBookBudget/Save",
+                (String) SPUtils.get(RuntimeEnvironment.getApplication(), "user", "token", ""), budget);
 
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         waitFor(() -> text(home, R.id.tv_balance).equals("800.25"));

@@ -9,25 +9,16 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.norbevo.bookkeeping.ui.activity.HomeActivity;
 import com.norbevo.bookkeeping.ui.activity.ReportActivity;
 import com.norbevo.bookkeeping.utils.DateUtil;
-import com.norbevo.bookkeeping.utils.SPUtils;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.Arrays;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 public class ReportJobTest extends JobTestSupport {
@@ -35,13 +26,11 @@ public class ReportJobTest extends JobTestSupport {
     @Test
     public void theReportShowsSubtotalsPerSubjectForTheRange() throws IOException {
         signIn(newPhone());
-        JsonObject subjects = call("AccountingSubject/List", null).getAsJsonObject("data");
-        JsonArray out = subjects.getAsJsonArray("accounting_subject_out_list");
         String today = LocalDate.now().toString();
-        book(out.get(0), today, "30");         // 餐饮
-        book(out.get(1), today, "10");         // 交通
-        book(out.get(2), "2020-01-15", "60");  // 购物, before the default range
-        book(subjects.getAsJsonArray("accounting_subject_in_list").get(0), today, "200");  // 工资
+        book("餐饮", today, "30");
+        book("交通", today, "10");
+        book("购物", "2020-01-15", "60");  // before the default range
+        book("工资", today, "200");
 
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         click(home.findViewById(R.id.layout_me));
@@ -69,29 +58,5 @@ public class ReportJobTest extends JobTestSupport {
         waitFor(() -> rv.getChildCount() == 3);
         assertEquals(Arrays.asList("购物", "60.00%", "60.00", "餐饮", "30.00%", "30.00", "交通", "10.00%", "10.00"),
                 shownTexts(rv));
-    }
-
-    /** Books an entry on the subject straight at the stand-in, as the user's own call. */
-    private static void book(Object subject, String date, String amount) throws IOException {
-        JsonObject entry = new JsonObject();
-        entry.addProperty("accounting_subject_id",
-                ((JsonObject) subject).get("accounting_subject_id").getAsString());
-        entry.addProperty("date_time", date);
-        entry.addProperty("amount", amount);
-        entry.addProperty("description", "");
-        assertEquals(200, call("AccountBookOutIn/Insert", entry).get("code").getAsInt());
-    }
-
-    private static JsonObject call(String path, JsonObject body) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        c.setRequestProperty("token", (String) SPUtils.get(RuntimeEnvironment.getApplication(), "user", "token", ""));
-        if (body != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            c.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        }
     }
 }

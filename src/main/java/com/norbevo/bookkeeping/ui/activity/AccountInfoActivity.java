@@ -1,7 +1,6 @@
 package com.norbevo.bookkeeping.ui.activity;
 
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -16,7 +15,6 @@ import com.norbevo.bookkeeping.injector.modules.AccountInfoModule;
 import com.norbevo.bookkeeping.presenter.impl.AccountInfoPresenterImpl;
 import com.norbevo.bookkeeping.ui.activity.base.BaseActivity;
 import com.norbevo.bookkeeping.ui.view.AccountInfoView;
-import com.norbevo.bookkeeping.utils.ActivityStack;
 import com.norbevo.bookkeeping.utils.SPNameUtils;
 import com.norbevo.bookkeeping.utils.SPUtils;
 import com.norbevo.bookkeeping.widget.CustomDialog;
@@ -104,10 +102,7 @@ public class AccountInfoActivity extends BaseActivity<AccountInfoPresenterImpl> 
     @Override
     public void logout() {
         SPUtils.clear(context, SPNameUtils.USER);
-        Intent intent = new Intent(this, HomeActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
-        startActivity(intent);
-        ActivityStack.getInstance().finishAllActivities();
+        restartHome();
     }
 
     @Override

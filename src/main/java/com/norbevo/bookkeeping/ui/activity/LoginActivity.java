@@ -1,6 +1,5 @@
 package com.norbevo.bookkeeping.ui.activity;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -17,7 +16,6 @@ import com.norbevo.bookkeeping.injector.modules.LoginModule;
 import com.norbevo.bookkeeping.presenter.impl.LoginPresenterImpl;
 import com.norbevo.bookkeeping.ui.activity.base.BaseActivity;
 import com.norbevo.bookkeeping.ui.view.LoginView;
-import com.norbevo.bookkeeping.utils.ActivityStack;
 import com.norbevo.bookkeeping.utils.SPNameUtils;
 import com.norbevo.bookkeeping.utils.SPUtils;
 import com.norbevo.bookkeeping.utils.ToastUtils;
@@ -97,11 +95,7 @@ public class LoginActivity extends BaseActivity<LoginPresenterImpl> implements L
         SPUtils.put(context, SPNameUtils.USER, SPNameUtils.REGISTER_DATE, loginBean.getRegister_date());
         SPUtils.put(context, SPNameUtils.USER, SPNameUtils.TOTAL_DAYS, loginBean.getTotal_days());
         SPUtils.put(context, SPNameUtils.USER, SPNameUtils.IS_LOGIN, true);
-        // A new HomeActivity is needed: the bills tab reads the sign-in state only when it is
-        // created. The older screens (an old home, SendMessageActivity, this one) are closed.
-        Intent intent = new Intent(this, HomeActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
-        startActivity(intent);
-        ActivityStack.getInstance().finishAllActivities();
+        // Closes the older screens (an old home, SendMessageActivity, this one).
+        restartHome();
     }
 }

@@ -1,6 +1,5 @@
 package com.norbevo.bookkeeping.ui.activity;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -12,7 +11,6 @@ import com.norbevo.bookkeeping.injector.modules.RiskNotifyModule;
 import com.norbevo.bookkeeping.presenter.impl.RiskNotifyPresenterImpl;
 import com.norbevo.bookkeeping.ui.activity.base.BaseActivity;
 import com.norbevo.bookkeeping.ui.view.RiskNotifyView;
-import com.norbevo.bookkeeping.utils.ActivityStack;
 import com.norbevo.bookkeeping.utils.SPNameUtils;
 import com.norbevo.bookkeeping.utils.SPUtils;
 
@@ -56,9 +54,6 @@ public class RiskNotifyActivity extends BaseActivity<RiskNotifyPresenterImpl> im
     @Override
     public void closeAccount() {
         SPUtils.clear(context, SPNameUtils.USER);
-        Intent intent = new Intent(this, HomeActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
-        startActivity(intent);
-        ActivityStack.getInstance().finishAllActivities();
+        restartHome();
     }
 }

@@ -10,7 +10,9 @@ import com.norbevo.bookkeeping.injector.components.ApplicationComponent;
 import com.norbevo.bookkeeping.net.mvp.IPresent;
 import com.norbevo.bookkeeping.net.mvp.XActivity;
 import com.norbevo.bookkeeping.net.retrofit.NetUtils;
+import com.norbevo.bookkeeping.ui.activity.HomeActivity;
 import com.norbevo.bookkeeping.ui.view.base.BaseView;
+import com.norbevo.bookkeeping.utils.ActivityStack;
 import com.norbevo.bookkeeping.utils.ToastUtils;
 import com.gyf.immersionbar.ImmersionBar;
 
@@ -133,6 +135,17 @@ public abstract class BaseActivity<P extends IPresent> extends XActivity<P> impl
             startActivityForResult(intent, requestCode);
             overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
         }
+    }
+
+    /**
+     * After signing in or out: a fresh home (its bills tab reads the sign-in state only when it is
+     * created), with every older screen closed.
+     */
+    protected void restartHome() {
+        Intent intent = new Intent(this, HomeActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+        startActivity(intent);
+        ActivityStack.getInstance().finishAllActivities();
     }
 
     protected ApplicationComponent getAppComponent() {
