@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
+import com.google.gson.reflect.TypeToken;
 import com.norbevo.bookkeeping.bean.base.ResultBean;
 import com.norbevo.bookkeeping.net.retrofit.ApiSubscriber;
 import com.norbevo.bookkeeping.net.retrofit.NetError;
@@ -34,11 +36,11 @@ public class RulesTest extends JobTestSupport {
     /** 200 passes; 401 is an auth error; other codes are business errors; no envelope is no data. */
     @Test
     public void answersBecomeNetErrors() {
-        ResultBean<Object> ok = bean(200, "", null);
+        ResultBean<Object> ok = bean("{\"code\":200,\"message\":\"\"}");
         Flowable.just(ok).compose(XApi.<ResultBean<Object>>getApiTransformer()).test().assertValue(ok);
-        assertError(bean(401, "401 请先登录", null), NetError.AuthError, "401 请先登录");
-        assertError(bean(400, "验证码错误", null), NetError.BusinessError, "验证码错误");
-        assertError(new ResultBean<>(), NetError.NoDataError, null);
+        assertError(bean("{\"code\":401,\"message\":\"401 请先登录\"}"), NetError.AuthError, "401 请先登录");
+        assertError(bean("{\"code\":400,\"message\":\"验证码错误\"}"), NetError.BusinessError, "验证码错误");
+        assertError(bean("{}"), NetError.NoDataError, null);
 
         // Failures that are not answers: no host → 1, unreadable JSON → 0, anything else → 5.
         List<Integer> types = new ArrayList<>();
@@ -98,12 +100,10 @@ public class RulesTest extends JobTestSupport {
         assertEquals("2026", DateUtil.dateToYear(date.getTime()));
     }
 
-    private static ResultBean<Object> bean(int code, String message, Object data) {
-        ResultBean<Object> bean = new ResultBean<>();
-        bean.setCode(code);
-        bean.setMessage(message);
-        bean.setData(data);
-        return bean;
+    /** An answer as the app reads it: Gson fills the envelope by field name. */
+    private static ResultBean<Object> bean(String json) {
+        return new Gson().fromJson(json, new TypeToken<ResultBean<Object>>() {
+        }.getType());
     }
 
     private static void assertError(ResultBean<Object> bean, int type, String message) {
