@@ -16,6 +16,7 @@ import com.norbevo.bookkeeping.utils.DateUtil;
 import java.io.IOException;
 import java.time.LocalDate;
 import java.util.Arrays;
+import java.util.Date;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -58,5 +59,13 @@ public class ReportJobTest extends JobTestSupport {
         waitFor(() -> rv.getChildCount() == 3);
         assertEquals(Arrays.asList("购物", "60.00%", "60.00", "餐饮", "30.00%", "30.00", "交通", "10.00%", "10.00"),
                 shownTexts(rv));
+
+        // Neither picker offers a day that would reverse the range.
+        click(screen.findViewById(R.id.tv_end_date));
+        long earliestEnd = ((DatePickerDialog) ShadowDialog.getLatestDialog()).getDatePicker().getMinDate();
+        assertEquals("2020-01-01", DateUtil.dateToString(new Date(earliestEnd)));
+        click(start);
+        long latestStart = ((DatePickerDialog) ShadowDialog.getLatestDialog()).getDatePicker().getMaxDate();
+        assertEquals(today, DateUtil.dateToString(new Date(latestStart)));
     }
 }

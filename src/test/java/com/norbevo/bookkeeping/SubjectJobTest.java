@@ -49,8 +49,8 @@ public class SubjectJobTest extends JobTestSupport {
         assertEquals("交通", name(rv, 0));
         assertEquals("餐饮", name(rv, 1));
 
-        // Delete asks first; its confirm ("确定") removes the row (购物).
-        click(rv.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.riv_delete));
+        // Delete asks first; its confirm ("确定") removes the moved row that shows 交通.
+        click(rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.riv_delete));
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals("确定删除？", ((TextView) confirm.findViewById(R.id.dialog_message)).getText().toString());
         click(confirm.findViewById(R.id.dialog_negative));
@@ -94,9 +94,9 @@ public class SubjectJobTest extends JobTestSupport {
 
         controller.restart().start().resume();
         waitFor(() -> "红包".equals(shownTexts(rv).get(5)));
-        // The outlay side still has the sorted, shortened list from the stand-in.
+        // The outlay side still has the sorted list from the stand-in, without the deleted 交通.
         click(screen.findViewById(R.id.tv_expenditure));
-        assertEquals(Arrays.asList("交通", "餐饮", "住房", "娱乐", "医疗", "其他"), shownTexts(rv));
+        assertEquals(Arrays.asList("餐饮", "购物", "住房", "娱乐", "医疗", "其他"), shownTexts(rv));
     }
 
     private static String name(RecyclerView rv, int position) {

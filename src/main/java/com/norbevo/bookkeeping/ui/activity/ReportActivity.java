@@ -100,7 +100,8 @@ public class ReportActivity extends BaseActivity<ReportPresenterImpl> implements
                         tvStartDate.setText(startDate);
                         getP().outInReport(startDate, endDate);
                     }
-                }).setDate(DateUtil.stringToCalendar(startDate)).build().show();
+                }).setDate(DateUtil.stringToCalendar(startDate))
+                        .setRangDate(null, DateUtil.stringToCalendar(endDate)).build().show();
                 break;
             case R.id.tv_end_date:
                 new TimePickerBuilder(context, new OnTimeSelectListener() {
@@ -110,7 +111,8 @@ public class ReportActivity extends BaseActivity<ReportPresenterImpl> implements
                         tvEndDate.setText(endDate);
                         getP().outInReport(startDate, endDate);
                     }
-                }).setDate(DateUtil.stringToCalendar(endDate)).build().show();
+                }).setDate(DateUtil.stringToCalendar(endDate))
+                        .setRangDate(DateUtil.stringToCalendar(startDate), null).build().show();
                 break;
             case R.id.tv_income:
                 showSide(true);

@@ -56,7 +56,7 @@ public class BillClassificationAdapter extends BaseRecyAdapter<SubjectListBean.A
         // Base class binding runs first so its shared handling applies before the row is filled.
         super.onBindViewHolder(holder, position);
         if (holder instanceof BillClassificationViewHolder) {
-            BillClassificationViewHolder holder1 = (BillClassificationViewHolder) holder;
+            final BillClassificationViewHolder holder1 = (BillClassificationViewHolder) holder;
             SubjectListBean.AccountingSubjectListBean bean = getItem(position);
             if (bean != null) {
                 //名称
@@ -85,19 +85,19 @@ public class BillClassificationAdapter extends BaseRecyAdapter<SubjectListBean.A
                 }
             }
 
-            // These listeners are set even when the item is null, and pass the position captured
-            // at bind time.
+            // These listeners are set even when the item is null, and pass the row's position at
+            // the time of the tap, which a drag changes without rebinding the row.
             holder1.rivDelete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    deleteItemListener.deleteItem(position);
+                    deleteItemListener.deleteItem(holder1.getAdapterPosition());
                 }
             });
 
             holder1.rivUpdate.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    updateInfoListener.updateInfo(position);
+                    updateInfoListener.updateInfo(holder1.getAdapterPosition());
                 }
             });
         }
