@@ -45,6 +45,14 @@ public class BudgetJobTest extends JobTestSupport {
         setBudget(rv, month, R.id.layout_budget_income, "5000");
         setBudget(rv, month, R.id.layout_budget_outlay, "3000");
         assertEquals("2000", text(row(rv, month), R.id.tv_budget_balance));
+        assertEquals("2000", text(screen, R.id.tv_total_budget_balance));
+        // Text that is not a number is refused and the month keeps its amount.
+        click(row(rv, month).findViewById(R.id.layout_budget_income));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_view)).setText(".");
+        click(dialog.findViewById(R.id.dialog_negative));
+        assertEquals("请输入正确的金额", ShadowToast.getTextOfLatestToast());
+        assertEquals("5000", text(row(rv, month), R.id.tv_budget_income));
         click(screen.findViewById(R.id.tv_right));
         waitFor(screen::isFinishing);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
@@ -56,7 +64,9 @@ public class BudgetJobTest extends JobTestSupport {
         assertEquals("2000", text(again, R.id.tv_total_budget_balance));
         assertEquals("-120.5", text(again, R.id.tv_total_actual_balance));
 
-        // The year picker loads the year before: nothing budgeted or booked there.
+        // The year picker loads the year before: nothing budgeted or booked there, and an edit
+        // not saved before the switch is not sent for that year's row.
+        setBudget(again.findViewById(R.id.rv_budget), month, R.id.layout_budget_income, "6000");
         click(again.findViewById(R.id.tv_year));
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.getDatePicker().updateDate(year - 1, 0, 1);
@@ -64,6 +74,8 @@ public class BudgetJobTest extends JobTestSupport {
         waitFor(() -> String.valueOf(year - 1).equals(text(again, R.id.tv_year)));
         assertEquals("0", text(again, R.id.tv_total_budget_income));
         assertEquals("0", text(again, R.id.tv_total_actual_outlay));
+        click(again.findViewById(R.id.tv_right));
+        assertEquals("您没有修改任何记录无需保存", ShadowToast.getTextOfLatestToast());
     }
 
     private static BudgetActivity openBudget(HomeActivity home) {

@@ -167,9 +167,10 @@ public class BudgetActivity extends BaseActivity<BudgetPresenterImpl> implements
         // The year label is set here, after the data arrives, so it changes together with the list
         // shown.
         tvYear.setText(year + "");
-        // The list is cleared before refilling, and changeList is not, so positions edited before
-        // a year switch still point at rows of the new list.
+        // The list is cleared before refilling, and so is changeList: its positions point into the
+        // old list, and edits not saved before a year switch are dropped with it.
         beanList.clear();
+        changeList.clear();
         if (list != null && list.size() > 0) {
             beanList.addAll(list);
             //计算总预算
@@ -265,6 +266,14 @@ public class BudgetActivity extends BaseActivity<BudgetPresenterImpl> implements
                 // string.
                 if (TextUtils.isEmpty(etNumber.getText().toString().trim()))
                     etNumber.setText("0");
+                // Text that is not a number, such as a lone ".", is refused and nothing changes.
+                BigDecimal amount;
+                try {
+                    amount = new BigDecimal(etNumber.getText().toString().trim());
+                } catch (NumberFormatException e) {
+                    ToastUtils.showToastAtCenter("请输入正确的金额");
+                    return;
+                }
                 // Record the position only once, so saving sends one update per month however
                 // often it is edited.
                 if (!changeList.contains(position))
@@ -281,15 +290,13 @@ public class BudgetActivity extends BaseActivity<BudgetPresenterImpl> implements
                 bean.setMonth(beanList.get(position).getMonth());
                 bean.setDescription(beanList.get(position).getDescription());
                 if ("1".equals(type)) {
-                    // new BigDecimal throws NumberFormatException on text that is not a number,
-                    // such as a lone ".".
-                    bean.setBudget_in_amount(new BigDecimal(etNumber.getText().toString().trim()));
+                    bean.setBudget_in_amount(amount);
                 } else if ("2".equals(type)) {
-                    bean.setBudget_out_amount(new BigDecimal(etNumber.getText().toString().trim()));
+                    bean.setBudget_out_amount(amount);
                 }
-                // Totals are not recalculated here, so the total row still shows values from the
-                // last load.
+                // The totals are recalculated so the total row shows the edited amount.
                 beanList.set(position, bean);
+                calculationTotal(beanList);
                 adapter.setData(beanList);
                 adapter.notifyItemChanged(position);
             }
