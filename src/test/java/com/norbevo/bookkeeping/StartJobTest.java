@@ -29,6 +29,7 @@ import java.time.Duration;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 
 public class StartJobTest extends JobTestSupport {
@@ -94,7 +95,8 @@ public class StartJobTest extends JobTestSupport {
     /** The bottom bar switches between the bills and me tabs. */
     @Test
     public void bottomBarSwitchesTabs() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = controller.get();
         BillFragment bill = fragment(home, BillFragment.class);
         MeFragment me = fragment(home, MeFragment.class);
 
@@ -107,5 +109,13 @@ public class StartJobTest extends JobTestSupport {
         click(home.findViewById(R.id.layout_bill));
         assertFalse(bill.isHidden());
         assertTrue(me.isHidden());
+
+        // Recreated (as on rotation), home switches the two fragments restored with it.
+        home = controller.recreate().get();
+        assertEquals(2, home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getId() == R.id.layout_content).count());
+        click(home.findViewById(R.id.layout_me));
+        assertTrue(fragment(home, BillFragment.class).isHidden());
+        assertFalse(fragment(home, MeFragment.class).isHidden());
     }
 }

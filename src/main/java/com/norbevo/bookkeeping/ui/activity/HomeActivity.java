@@ -57,12 +57,17 @@ public class HomeActivity extends BaseActivity<HomePresenterImpl> {
     @Override
     public void initData(Bundle savedInstanceState) {
         FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction transaction = fm.beginTransaction();
         // Both fragments are added once and kept; later tab changes only hide and show them, so
-        // each keeps its state.
-        transaction.add(R.id.layout_content, billFragment);
-        transaction.add(R.id.layout_content, meFragment);
-        transaction.commit();
+        // each keeps its state. A recreated screen uses the fragments restored with it instead.
+        if (savedInstanceState != null) {
+            billFragment = (BillFragment) fm.findFragmentByTag("bill");
+            meFragment = (MeFragment) fm.findFragmentByTag("me");
+        } else {
+            FragmentTransaction transaction = fm.beginTransaction();
+            transaction.add(R.id.layout_content, billFragment, "bill");
+            transaction.add(R.id.layout_content, meFragment, "me");
+            transaction.commit();
+        }
         // Starts on the bills tab; setChoiceItem hides the me fragment in the same step.
         setChoiceItem(1);
         getP().initApp();
