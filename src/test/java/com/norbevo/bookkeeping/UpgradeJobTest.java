@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.widget.TextView;
 
 import com.norbevo.bookkeeping.net.view.DiaLogLoading;
@@ -16,6 +17,7 @@ import com.norbevo.bookkeeping.widget.CustomDialog;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -23,6 +25,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -56,20 +59,26 @@ public class UpgradeJobTest extends JobTestSupport {
 
     /**
      * Job 6: a newer optional version is offered once a day; "确定" downloads the file and asks to
-     * install it; a forced one is offered on every start.
+     * install it, once the storage permission is granted; a forced one is offered on every start.
      */
     @Test
     public void upgradeDownloadsAndInstalls() throws Exception {
+        signIn(newPhone());
         server.setLatestVersionCode(2, false);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        HomeActivity home = home();
-        assertEquals(1, upgradeDialogs().size());
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = controller.get();
+        waitFor(() -> upgradeDialogs().size() == 1);
         CustomDialog dialog = upgradeDialogs().get(0);
         assertTrue(dialog.isShowing());
         TextView ok = dialog.findViewById(R.id.dialog_negative);
         assertEquals("确定", ok.getText().toString());
         click(ok);
         assertFalse(dialog.isShowing());
+        // The device asks for the storage permission, and the user grants it.
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(home).getNextStartedActivity().getAction());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        home.getSupportFragmentManager().findFragmentByTag("bill").onRequestPermissionsResult(100,
+                new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_GRANTED});
 
         Intent[] install = new Intent[1];
         waitFor(() -> (install[0] = shadowOf(home).getNextStartedActivity()) != null);
@@ -80,6 +89,10 @@ public class UpgradeJobTest extends JobTestSupport {
         File apk = new File(dir, install[0].getData().getLastPathSegment());
         assertTrue(apk + " missing", apk.isFile());
         assertTrue(new String(Files.readAllBytes(apk.toPath()), "ISO-8859-1").startsWith("PK"));
+        // Back from the installer, home still reloads the month.
+        book("餐饮", LocalDate.now().toString(), "12");
+        controller.pause().resume();
+        waitFor(() -> "12.00".equals(((TextView) home.findViewById(R.id.tv_actual_outlay)).getText().toString()));
 
         // optional: not again the same day
         home();

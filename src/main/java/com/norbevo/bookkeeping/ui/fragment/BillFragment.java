@@ -139,15 +139,15 @@ public class BillFragment extends BaseFragment<BillFragmentPresenterImpl> implem
     @Override
     public void onResume() {
         super.onResume();
-        // Each resume requests the upgrade check again; for optional updates the dialog is limited
-        // by the once-a-day stored date.
+        // Each resume requests the upgrade check again, until the download has started; for
+        // optional updates the dialog is limited by the once-a-day stored date.
         if (isUpdateFlag) {
             getP().appUpgrade();
-            if (isLogin) {
-                getP().homeData(yearMonth);
-            } else {
-                ToastUtils.showToastAtCenter("请先登录");
-            }
+        }
+        if (isLogin) {
+            getP().homeData(yearMonth);
+        } else {
+            ToastUtils.showToastAtCenter("请先登录");
         }
     }
 
@@ -267,8 +267,7 @@ public class BillFragment extends BaseFragment<BillFragmentPresenterImpl> implem
         // Amounts always show two decimals, for example 12.5 becomes "12.50".
         DecimalFormat df = new DecimalFormat("0.00");
 
-        // On a null reply the list is already cleared but the adapter is not notified, so stale
-        // rows can still be displayed.
+        // On a null reply the list stays cleared, and the adapter is notified of it below.
         if (data != null) {//账本数据
             HomeDataBean.MonthTotalBean monthTotal = data.getMonth_total();
             if (monthTotal != null) {
@@ -283,9 +282,9 @@ public class BillFragment extends BaseFragment<BillFragmentPresenterImpl> implem
                     list.addAll(data.getOut_in_group_list());
                 }
             }
-            billAdapter.setData(list);
-            billAdapter.notifyDataSetChanged();
         }
+        billAdapter.setData(list);
+        billAdapter.notifyDataSetChanged();
     }
 
     @Override
