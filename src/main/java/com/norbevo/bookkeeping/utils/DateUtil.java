@@ -6,6 +6,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * 日期工具类
@@ -262,6 +263,8 @@ public class DateUtil {
     public static long dateDiff(String startTime, String endTime) {
         // 按照传入的格式生成一个simpledateformate对象
         SimpleDateFormat sd = new SimpleDateFormat("yyyy-MM-dd");
+        // Read as UTC, where every day has 24 hours, so a daylight-saving change shortens no gap.
+        sd.setTimeZone(TimeZone.getTimeZone("UTC"));
         // 86,400,000 milliseconds; the int product fits, so there is no overflow.
         long nd = 1000 * 24 * 60 * 60;// 一天的毫秒数
 
@@ -274,8 +277,7 @@ public class DateUtil {
 
             diff = nd1 - nd2;
 
-            // Integer division truncates toward zero. Across a daylight-saving change a 23-hour
-            // gap gives 0.
+            // Integer division truncates toward zero.
             day = diff / nd;
 
         } catch (ParseException e) {

@@ -1,6 +1,6 @@
 package com.norbevo.bookkeeping.utils;
 
-import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.Random;
 import java.util.Set;
 
@@ -11,11 +11,10 @@ public class RandomNumberUtil {
 
 
     /**
-     * Returns four distinct digits 0 to 9. The order follows HashSet iteration, which for small
-     * Integers is ascending, so the digits are not random in order.
+     * Returns four distinct digits 0 to 9, in the random order they were drawn.
      */
     public static String randomNumber() {
-        Set<Integer> set =new HashSet<Integer>();//新建一个set
+        Set<Integer> set =new LinkedHashSet<Integer>();//新建一个set
         while(true) {
             Random rand = new Random();//新建随机对象
             set.add(rand.nextInt(10));//产生一个0-9之间的随机数

@@ -1,8 +1,8 @@
 package com.norbevo.bookkeeping.net.retrofit;
 
 public class Api {
-    private static ApiService mApiService = null;
-    private static ApiService mApiServicethem = null;
+    private static volatile ApiService mApiService = null;
+    private static volatile ApiService mApiServicethem = null;
 
     public static ApiService getApiService() {
         if (mApiService == null) {

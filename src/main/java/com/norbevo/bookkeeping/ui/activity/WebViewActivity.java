@@ -1,6 +1,7 @@
 package com.norbevo.bookkeeping.ui.activity;
 
 import android.os.Bundle;
+import android.view.ViewGroup;
 import android.webkit.CookieManager;
 import android.webkit.CookieSyncManager;
 
@@ -76,5 +77,9 @@ public class WebViewActivity extends BaseActivity {
         bwvAboutUs.getSettings().setJavaScriptEnabled(false);
         // true also deletes cached files on disk, not only the in-memory cache.
         bwvAboutUs.clearCache(true);
+        // Taken out of the layout and destroyed, the WebView holds neither its native resources
+        // nor this activity.
+        ((ViewGroup) bwvAboutUs.getParent()).removeView(bwvAboutUs);
+        bwvAboutUs.destroy();
     }
 }

@@ -83,12 +83,12 @@ public class BillAdapter extends BaseRecyAdapter<HomeDataBean.OutInGroupListBean
                 // A new child adapter per bind keeps each row's click handler tied to its own
                 // day's list.
                 final BillDetailsAdapter billDetailsAdapter = new BillDetailsAdapter();
-                // With a null list the adapter is not attached, so a recycled row may still show
-                // the previous day's entries.
+                // With a null list the adapter is attached empty, so a recycled row never shows the
+                // previous day's entries.
                 if (listBean.getOut_in_list() != null) {
                     billDetailsAdapter.setData(listBean.getOut_in_list());
-                    billViewHolder.rvDetails.setAdapter(billDetailsAdapter);
                 }
+                billViewHolder.rvDetails.setAdapter(billDetailsAdapter);
 
                 billDetailsAdapter.setOnItemClickListener(new BillDetailsAdapter.OnRecodeItemClickListener() {
                     @Override

@@ -80,7 +80,8 @@ public class BillClassificationAdapter extends BaseRecyAdapter<SubjectListBean.A
                             into(holder1.rivIcon);
                 } else {
                     // Without an icon URL the default icon is set explicitly, replacing any image
-                    // left on a recycled row.
+                    // left on a recycled row, after a load still running for it is cancelled.
+                    Glide.with(MyApplication.getAppContext()).clear(holder1.rivIcon);
                     holder1.rivIcon.setImageDrawable(MyApplication.getAppContext().getResources().getDrawable(R.mipmap.ic_bill_classification));
                 }
             }

@@ -45,8 +45,6 @@ public class BillClassificationSettingAdapter extends BaseRecyAdapter<SubjectSys
             if (bean != null) {
                 //图片
                 if (!TextUtils.isEmpty(bean.getIcon())) {
-                    // Unlike the other adapter there is no else branch, so a recycled row with no
-                    // icon keeps the previous image.
                     Glide.
                             with(MyApplication.getAppContext()).
                             load(bean.getIcon()).
@@ -55,12 +53,18 @@ public class BillClassificationSettingAdapter extends BaseRecyAdapter<SubjectSys
                             dontAnimate().
                             placeholder(R.mipmap.ic_bill_classification).
                             into(holder1.rivIcon);
+                } else {
+                    // A recycled row with no icon shows the default, not the previous image.
+                    Glide.with(MyApplication.getAppContext()).clear(holder1.rivIcon);
+                    holder1.rivIcon.setImageDrawable(MyApplication.getAppContext().getResources().getDrawable(R.mipmap.ic_bill_classification));
                 }
 
                 //名称
                 if (!TextUtils.isEmpty(bean.getSubject_name())) {
-                    // An empty name leaves the old text in place on a recycled row.
                     holder1.tvName.setText(bean.getSubject_name());
+                } else {
+                    // An empty name clears the old text of a recycled row.
+                    holder1.tvName.setText("");
                 }
 
                 //是否选中
@@ -78,8 +82,10 @@ public class BillClassificationSettingAdapter extends BaseRecyAdapter<SubjectSys
                 } else {
                     holder1.rivSelect.setVisibility(View.GONE);
                     holder1.tvName.setTextColor(MyApplication.getAppContext().getResources().getColor(R.color.colorBlack));
-                    // Clearing to 0 removes the underline and also the anti-alias flag.
+                    // Clearing to 0 removes the underline and also the anti-alias flag, which is
+                    // turned back on.
                     holder1.tvName.getPaint().setFlags(0);
+                    holder1.tvName.getPaint().setAntiAlias(true);
                 }
 
 

@@ -53,12 +53,16 @@ public class MakeNoteAdapter extends BaseRecyAdapter<SubjectListBean.AccountingS
                             .placeholder(R.mipmap.ic_bill_classification)
                             .into(viewHolder.rivIcon);
                 } else {
+                    // A load still running for the row's earlier item is cancelled first.
+                    Glide.with(MyApplication.getAppContext()).clear(viewHolder.rivIcon);
                     viewHolder.rivIcon.setImageDrawable(MyApplication.getAppContext().getResources().getDrawable(R.mipmap.ic_bill_classification));
                 }
-                // An empty name leaves the text untouched, so a recycled row shows the previous
-                // item's name.
+                // An empty name clears the text, so a recycled row never shows the previous item's
+                // name.
                 if (!TextUtils.isEmpty(item.getSubject_name())) {
                     viewHolder.tvName.setText(item.getSubject_name());
+                } else {
+                    viewHolder.tvName.setText("");
                 }
                 // Both branches set the visibility, so the check mark state never leaks between
                 // recycled rows.

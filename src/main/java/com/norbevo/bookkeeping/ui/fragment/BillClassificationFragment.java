@@ -75,8 +75,9 @@ public class BillClassificationFragment extends BaseFragment<BillClassificationF
 
         }
 
-        // The ids are read before the swap, so subjectSort receives the target row's id first and
-        // the dragged row's id second, matching positions before the move.
+        // The ids are read after notifyItemMoved, whose pending move the adapter positions already
+        // reflect, and before the swap: subjectSort receives the dragged row's id first and the
+        // target row's id second.
         @Override
         public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder viewHolder1) {
             // 更换数据并更新adapter

@@ -52,8 +52,9 @@ public abstract class BaseMvpLazyFragment<P extends IPresent> extends XLazyFragm
      * 显示加载等待框
      */
     public void showDialog(String message) {
-        // Each call builds a new dialog and drops the reference to the previous one, so a dialog
-        // still showing can no longer be dismissed through dissDialog.
+        // Each call builds a new dialog; one still showing is closed first, since its reference is
+        // replaced.
+        dissDialog();
         progressDialog = new ProgressDialog(getActivity());
         progressDialog.setMessage(message);
         progressDialog.show();
@@ -96,5 +97,6 @@ public abstract class BaseMvpLazyFragment<P extends IPresent> extends XLazyFragm
     @Override
     public void onDestroy() {
         super.onDestroy();
+        dissDialog();
     }
 }
