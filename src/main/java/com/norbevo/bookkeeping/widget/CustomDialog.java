@@ -81,9 +81,9 @@ public class CustomDialog extends Dialog {
                 layoutContent.setVisibility(View.GONE);
             }
 
-            setButton(dialog, (TextView) dialog.findViewById(R.id.dialog_positive), positiveButtonText,
+            setButton(dialog, dialog.findViewById(R.id.dialog_positive), positiveButtonText,
                     positiveButtonClickListener, DialogInterface.BUTTON_POSITIVE);
-            setButton(dialog, (TextView) dialog.findViewById(R.id.dialog_negative), negativeButtonText,
+            setButton(dialog, dialog.findViewById(R.id.dialog_negative), negativeButtonText,
                     negativeButtonClickListener, DialogInterface.BUTTON_NEGATIVE);
             return dialog;
         }

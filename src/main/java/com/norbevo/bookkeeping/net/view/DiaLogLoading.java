@@ -20,8 +20,8 @@ public class DiaLogLoading extends Dialog {
     public DiaLogLoading(Context context) {
         super(context, R.style.dialog_loading);
         setContentView(R.layout.widget_dialogloading);
-        tvInfo = (TextView) findViewById(R.id.textView_tips);
-        ivProgress = (ImageView) findViewById(R.id.iv_progress);
+        tvInfo = findViewById(R.id.textView_tips);
+        ivProgress = findViewById(R.id.iv_progress);
         // The drawable must be an animation-list, or the cast to AnimationDrawable fails; start()
         // runs once here, not again per show.
         ivProgress.setImageResource(R.drawable.loading_anim);

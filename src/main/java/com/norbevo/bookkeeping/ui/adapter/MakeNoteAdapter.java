@@ -46,7 +46,7 @@ public class MakeNoteAdapter extends BaseRecyAdapter<SubjectListBean.AccountingS
                     // The application context ties the load to the app's lifetime rather than to a
                     // screen. ALL caches both the source and the resized result on disk.
                     Glide.with(MyApplication.getAppContext())
-                            .load((item.getIcon()))
+                            .load(item.getIcon())
                             .skipMemoryCache(false)
                             .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .dontAnimate()
