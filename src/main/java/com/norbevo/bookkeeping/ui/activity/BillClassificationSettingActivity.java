@@ -108,7 +108,7 @@ public class BillClassificationSettingActivity extends BaseActivity<BillClassifi
         // Five columns per row.
         GridLayoutManager manager = new GridLayoutManager(this, 5, GridLayoutManager.VERTICAL, false);
         rvIncome.setLayoutManager(manager);
-        rvIncome.addItemDecoration(new MyDividerItemDecoration(context, 2,
+        rvIncome.addItemDecoration(new MyDividerItemDecoration(context, MyDividerItemDecoration.GRID,
                 1.0F, R.color.colorTransparent));
         // The adapter is given the same list instance that later handlers clear and refill, so
         // updates only need notifyDataSetChanged.

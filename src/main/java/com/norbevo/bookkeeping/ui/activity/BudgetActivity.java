@@ -102,7 +102,7 @@ public class BudgetActivity extends BaseActivity<BudgetPresenterImpl> implements
         changeList = new ArrayList<>();
         LinearLayoutManager manager = new LinearLayoutManager(context);
         manager.setOrientation(RecyclerView.VERTICAL);
-        rvBudget.addItemDecoration(new MyDividerItemDecoration(context, 0,
+        rvBudget.addItemDecoration(new MyDividerItemDecoration(context, MyDividerItemDecoration.VERTICAL_LIST,
                 getResources().getDimension(R.dimen.dp_0_5), R.color.color_CFCFCF));
         rvBudget.setLayoutManager(manager);
         adapter.setData(beanList);

@@ -76,7 +76,7 @@ public class BillAdapter extends BaseRecyAdapter<HomeDataBean.OutInGroupListBean
                 //复用的条目已有分割线，不再重复添加
                 if (billViewHolder.rvDetails.getItemDecorationCount() == 0) {
                     billViewHolder.rvDetails.addItemDecoration(new MyDividerItemDecoration(MyApplication.getAppContext(),
-                            0,
+                            MyDividerItemDecoration.VERTICAL_LIST,
                             1.0F,
                             R.color.colorGray));
                 }

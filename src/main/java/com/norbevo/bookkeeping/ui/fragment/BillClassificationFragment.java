@@ -120,7 +120,7 @@ public class BillClassificationFragment extends BaseFragment<BillClassificationF
         outlayList = new ArrayList<>();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        rvBillClassification.addItemDecoration(new MyDividerItemDecoration(context, 0, 1.0f, R.color.colorGray));
+        rvBillClassification.addItemDecoration(new MyDividerItemDecoration(context, MyDividerItemDecoration.VERTICAL_LIST, 1.0f, R.color.colorGray));
         rvBillClassification.setLayoutManager(linearLayoutManager);
         classificationAdapter.setDragListener(this, this, this);
         // Starts on the outlay list because index defaults to 1.

@@ -31,6 +31,7 @@ import com.norbevo.bookkeeping.ui.activity.MakeNoteActivity;
 import com.norbevo.bookkeeping.ui.adapter.BillAdapter;
 import com.norbevo.bookkeeping.ui.fragment.base.BaseFragment;
 import com.norbevo.bookkeeping.ui.view.BillFragmentView;
+import com.norbevo.bookkeeping.utils.Constants;
 import com.norbevo.bookkeeping.utils.DateUtil;
 import com.norbevo.bookkeeping.utils.DisplayUtil;
 import com.norbevo.bookkeeping.utils.SPUtils;
@@ -112,7 +113,7 @@ public class BillFragment extends BaseFragment<BillFragmentPresenterImpl> implem
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvBill.setLayoutManager(linearLayoutManager);
-        rvBill.addItemDecoration(new MyDividerItemDecoration(context, 0, 10.0f, R.color.colorGray));
+        rvBill.addItemDecoration(new MyDividerItemDecoration(context, MyDividerItemDecoration.VERTICAL_LIST, 10.0f, R.color.colorGray));
         billAdapter.setData(list);
         rvBill.setAdapter(billAdapter);
         // 首次启动时延迟弹出隐私政策
@@ -191,7 +192,7 @@ public class BillFragment extends BaseFragment<BillFragmentPresenterImpl> implem
         if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.READ_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED) {
             //申请权限
-            requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 100);
+            requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, Constants.WRITE_EXTERNAL_STORAGE_CODE);
 
         } else {
             //权限已经存在，执行操作
@@ -200,13 +201,13 @@ public class BillFragment extends BaseFragment<BillFragmentPresenterImpl> implem
     }
 
     /**
-     * Request code 100 matches runPermission. If permission is denied during a forced update, the
-     * app exits.
+     * The request code is the one runPermission sends. If permission is denied during a forced
+     * update, the app exits.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 100) {
+        if (requestCode == Constants.WRITE_EXTERNAL_STORAGE_CODE) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 isUpdateFlag = false;
                 //权限回调，执行操作

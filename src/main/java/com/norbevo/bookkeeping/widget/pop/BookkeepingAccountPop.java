@@ -55,7 +55,7 @@ public class BookkeepingAccountPop extends PopupWindow {
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         rvOptions.setLayoutManager(layoutManager);
         rvOptions.addItemDecoration(new MyDividerItemDecoration(context,
-                0, 1, R.color.colorGray));
+                MyDividerItemDecoration.VERTICAL_LIST, 1, R.color.colorGray));
         BookkeepingAccountAdapter adapter = new BookkeepingAccountAdapter();
         adapter.setData(list);
         rvOptions.setAdapter(adapter);

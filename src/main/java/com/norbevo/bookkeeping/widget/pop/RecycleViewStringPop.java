@@ -60,7 +60,7 @@ public class RecycleViewStringPop extends PopupWindow {
         LinearLayoutManager manager = new LinearLayoutManager(context);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         rvOptions.setLayoutManager(manager);
-        rvOptions.addItemDecoration(new MyDividerItemDecoration(context, 0, 1, R.color.colorGray));
+        rvOptions.addItemDecoration(new MyDividerItemDecoration(context, MyDividerItemDecoration.VERTICAL_LIST, 1, R.color.colorGray));
         final OptionsAdapter adapter=new OptionsAdapter();
         adapter.setData(list);
         rvOptions.setAdapter(adapter);
