@@ -5,7 +5,7 @@ package com.norbevo.bookkeeping.presenter;
  */
 public interface BillFragmentPresenter {
     //获取首页数据
-    void homeData(String notes_date);
+    void homeData(String yearMonth);
 
     //应用更新
     void appUpgrade();

@@ -3,13 +3,13 @@ package com.norbevo.bookkeeping.presenter;
 import java.math.BigDecimal;
 
 /**
- * Budget list query and update for one book.
+ * Budget list of one year, and the update of one month's budget.
  */
 public interface BudgetPresenter {
     //查询账簿预算列表
-    void bookBudgetList(int bookid);
+    void bookBudgetList(int year);
 
     //更新预算信息
-    void bookBudgetUpdate(int id, int monthly_budget_amount, BigDecimal summary_budget_amount,BigDecimal budget_alert_amount,String budget_alert_message);
+    void bookBudgetUpdate(int year, int month, BigDecimal budgetInAmount, BigDecimal budgetOutAmount, String description);
 
 }

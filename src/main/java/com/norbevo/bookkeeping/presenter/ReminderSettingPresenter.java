@@ -10,17 +10,17 @@ public interface ReminderSettingPresenter {
     void subjectList();
 
     //查询周期记账设置页面明细
-    void cyclePlanDetails(String cycle_account_plan_id);
+    void cyclePlanDetails(String cycle_accounting_plan_id);
 
     //新增周期记账计划
-    void cyclePlanInsert(String cycle_account_plan_name, String bookOut, String bookIn, int cycle_method, int account_day_value,
-                         BigDecimal money_num, String remark, int is_pause);
+    void cyclePlanInsert(String accounting_subject_id, String start_date_time, String end_date_time, int cycle_type, int day,
+                         BigDecimal amount, String description, int state);
 
     //更新周期记账计划
-    void cyclePlanUpdate(String cycle_account_plan_id, String cycle_account_plan_name, String bookOut, String bookIn, int cycle_method, int account_day_value,
-                         BigDecimal money_num, String remark, int is_pause);
+    void cyclePlanUpdate(String cycle_accounting_plan_id, String accounting_subject_id, String start_date_time, String end_date_time, int cycle_type, int day,
+                         BigDecimal amount, String description, int state);
 
 
     //删除周期记账计划
-    void cyclePlanDelete(String cycle_account_plan_id);
+    void cyclePlanDelete(String cycle_accounting_plan_id);
 }
