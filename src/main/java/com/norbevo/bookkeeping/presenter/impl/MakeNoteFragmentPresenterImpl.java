@@ -52,9 +52,9 @@ public class MakeNoteFragmentPresenterImpl extends XPresent<MakeNoteFragment> im
                             // Round-trips the untyped data through JSON so Gson can map it onto
                             // SubjectListBean.
                             String json = new Gson().toJson(bean.getData());
-                            SubjectListBean subjectListBeen = new Gson().fromJson(json, new TypeToken<SubjectListBean>() {
+                            SubjectListBean subjectListBean = new Gson().fromJson(json, new TypeToken<SubjectListBean>() {
                             }.getType());
-                            getV().subjectList(subjectListBeen);
+                            getV().subjectList(subjectListBean);
                         } else {
                             getV().showMsg("没有查询到您的账单分类");
                         }

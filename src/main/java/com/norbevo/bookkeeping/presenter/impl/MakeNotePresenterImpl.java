@@ -53,9 +53,9 @@ public class MakeNotePresenterImpl extends XPresent<MakeNoteActivity> implements
                             // Serialising and parsing again turns the untyped data into
                             // SubjectListBean.
                             String json = new Gson().toJson(bean.getData());
-                            SubjectListBean subjectListBeen = new Gson().fromJson(json, new TypeToken<SubjectListBean>() {
+                            SubjectListBean subjectListBean = new Gson().fromJson(json, new TypeToken<SubjectListBean>() {
                             }.getType());
-                            getV().subjectList(subjectListBeen);
+                            getV().subjectList(subjectListBean);
                         } else {
                             getV().showMsg("没有查询到您的账单分类");
                         }

@@ -54,8 +54,8 @@ public class ReminderSettingPresenterImpl extends XPresent<ReminderSettingActivi
                             // The data arrives as an untyped Object. It is written back to JSON
                             // and then parsed as SubjectListBean, so the result is only as
                             // complete as the fields both sides share.
-                            String daata = new Gson().toJson(bean.getData());
-                            SubjectListBean data = new Gson().fromJson(daata, new TypeToken<SubjectListBean>() {
+                            String json = new Gson().toJson(bean.getData());
+                            SubjectListBean data = new Gson().fromJson(json, new TypeToken<SubjectListBean>() {
                             }.getType());
                             // The view only hears about a successful list through this call. A
                             // null bean or null data shows a message, and the view is never called
@@ -130,8 +130,8 @@ public class ReminderSettingPresenterImpl extends XPresent<ReminderSettingActivi
                         // A missing body or missing data shows a message telling the user to
                         // reopen the page, and cyclePlanDetails is not called.
                         if (bean != null && bean.getData() != null) {
-                            String daata = new Gson().toJson(bean.getData());
-                            CyclePlanDetailsBean data = new Gson().fromJson(daata, new TypeToken<CyclePlanDetailsBean>() {
+                            String json = new Gson().toJson(bean.getData());
+                            CyclePlanDetailsBean data = new Gson().fromJson(json, new TypeToken<CyclePlanDetailsBean>() {
                             }.getType());
                             getV().cyclePlanDetails(data);
                         } else 

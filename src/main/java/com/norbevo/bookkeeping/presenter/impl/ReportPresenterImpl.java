@@ -49,8 +49,8 @@ public class ReportPresenterImpl extends XPresent<ReportActivity> implements Rep
                         if (bean != null && bean.getData() != null) {
                             // The data goes through JSON and back so the untyped Object can be
                             // read as a ReportBean.
-                            String daata = new Gson().toJson(bean.getData());
-                            ReportBean data = new Gson().fromJson(daata, new TypeToken<ReportBean>() {
+                            String json = new Gson().toJson(bean.getData());
+                            ReportBean data = new Gson().fromJson(json, new TypeToken<ReportBean>() {
                             }.getType());
                             // outInReport is only called with non-null data. When data is missing,
                             // the user is asked to try again instead.
