@@ -54,8 +54,7 @@ public class BudgetAdapter extends BaseRecyAdapter<BudgetBean> {
                 viewHolder.tvBudgetIncome.setText(item.getBudget_in_amount().setScale(0, BigDecimal.ROUND_HALF_UP).toPlainString());
                 viewHolder.tvBudgetOutlay.setText(item.getBudget_out_amount().setScale(0, BigDecimal.ROUND_HALF_UP).toPlainString());
                 // The balance is taken from the unrounded amounts and rounded only once, so 10.4 -
-                // 0.4 shows "10", where rounding each side first would give 10 - 0 = "10" but 10.6
-                // - 0.6 would give 11 - 1.
+                // 0.6 shows "10", where rounding each side first would give 10 - 1 = "9".
                 viewHolder.tvBudgetBalance.setText(item.getBudget_in_amount().subtract(item.getBudget_out_amount()).setScale(0, BigDecimal.ROUND_HALF_UP).toPlainString());
                 // Actual figures keep their decimals but lose trailing zeros. For example 12.50
                 // shows as "12.5" and 100.00 as "100", because toPlainString avoids "1E+2".

@@ -86,7 +86,7 @@ public class BillFragment extends BaseFragment<BillFragmentPresenterImpl> implem
     private boolean updateFlag;
     /**
      * Set to false once storage permission is granted for an update, which stops onResume from
-     * reloading the upgrade check and the bill data.
+     * requesting the upgrade check again; the bill data still reloads on every resume.
      */
     private boolean isUpdateFlag = true;//是否请求update
     private String apkUrl;
