@@ -76,6 +76,9 @@ public class UpgradeJobTest extends JobTestSupport {
         assertFalse(dialog.isShowing());
         // The device asks for the storage permission, and the user grants it.
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(home).getNextStartedActivity().getAction());
+        // The home that signing in started is still listed; dropped, so the wait below sees only
+        // the installer, however long the download takes.
+        shadowOf(home).clearNextStartedActivities();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         home.getSupportFragmentManager().findFragmentByTag("bill").onRequestPermissionsResult(100,
                 new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_GRANTED});
