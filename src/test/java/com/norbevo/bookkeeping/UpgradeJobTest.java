@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.norbevo.bookkeeping.net.view.DiaLogLoading;
 import com.norbevo.bookkeeping.ui.activity.HomeActivity;
+import com.norbevo.bookkeeping.utils.Constants;
 import com.norbevo.bookkeeping.widget.CustomDialog;
 
 import java.io.File;
@@ -80,8 +81,9 @@ public class UpgradeJobTest extends JobTestSupport {
         // the installer, however long the download takes.
         shadowOf(home).clearNextStartedActivities();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        home.getSupportFragmentManager().findFragmentByTag("bill").onRequestPermissionsResult(100,
-                new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_GRANTED});
+        home.getSupportFragmentManager().findFragmentByTag("bill").onRequestPermissionsResult(
+                Constants.WRITE_EXTERNAL_STORAGE_CODE, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
+                new int[]{PackageManager.PERMISSION_GRANTED});
 
         Intent[] install = new Intent[1];
         waitFor(() -> (install[0] = shadowOf(home).getNextStartedActivity()) != null);
