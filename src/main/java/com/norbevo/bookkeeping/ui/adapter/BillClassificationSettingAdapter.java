@@ -75,17 +75,14 @@ public class BillClassificationSettingAdapter extends BaseRecyAdapter<SubjectSys
                     } else {
                         holder1.tvName.setTextColor(MyApplication.getAppContext().getResources().getColor(R.color.red));
                     }
-                    holder1.tvName.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
-                    // setFlags replaces all paint flags, so anti-aliasing is turned back on after
-                    // setting the underline.
-                    holder1.tvName.getPaint().setAntiAlias(true);
+                    // setFlags replaces all paint flags, so anti-aliasing is set along with the
+                    // underline.
+                    holder1.tvName.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
                 } else {
                     holder1.rivSelect.setVisibility(View.GONE);
                     holder1.tvName.setTextColor(MyApplication.getAppContext().getResources().getColor(R.color.colorBlack));
-                    // Clearing to 0 removes the underline and also the anti-alias flag, which is
-                    // turned back on.
-                    holder1.tvName.getPaint().setFlags(0);
-                    holder1.tvName.getPaint().setAntiAlias(true);
+                    // Only anti-aliasing is kept, which removes the underline.
+                    holder1.tvName.getPaint().setFlags(Paint.ANTI_ALIAS_FLAG);
                 }
 
 
